@@ -92,12 +92,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				break;
 			case BaseResp.ErrCode.ERR_OK:
 				resp.toBundle(data);
-				// Runs for every successful response, share or login. The code is read by copying
+				// Runs for every successful response, share or login. A login's code is read by copying
 				// the response into a bundle and rebuilding it as a login response.
 				SendAuth.Resp sp = new SendAuth.Resp(data);
 				String accesscode = sp.code;
 				ZhiyueModel zhiyueModel = ((ZhiyueApplication) getApplication()).getZhiyueModel();
-				zhiyueModel.getUserManager().setWeiXinToken(accesscode);
+				if(resp instanceof SendAuth.Resp)
+					zhiyueModel.getUserManager().setWeiXinToken(accesscode);
 				if(StringUtils.isNotBlank(transaction) && shareSNSManager.existItem(transaction))
 					shareSNSManager.resetItem(transaction, resp.errCode);
 				if(resp instanceof SendMessageToWX.Resp) {
