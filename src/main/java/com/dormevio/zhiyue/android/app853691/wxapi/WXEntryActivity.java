@@ -53,8 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				WXMediaMessage wxMsg = ((ShowMessageFromWX.Req) req).message;
 				WXAppExtendObject obj = (WXAppExtendObject) wxMsg.mediaObject;
 				String articleId = obj.extInfo;
-				ArticleJumper jh = new ArticleJumper(this);
-				jh.gotoArticleAction(articleId, false, 1);
+				new ArticleJumper(this).gotoArticleAction(articleId, false, 1);
 				finish();
 				break;
 		}
@@ -86,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				// ignored.
 				if(StringUtils.isNotBlank(transaction) && shareSNSManager.existItem(transaction))
 					shareSNSManager.resetItem(transaction, resp.errCode);
-				if(resp instanceof  SendMessageToWX.Resp) {
+				if(resp instanceof SendMessageToWX.Resp) {
 					Notice.notice(this, "您取消了分享");
 				}
 				break;
@@ -94,8 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				resp.toBundle(data);
 				// Runs for every successful response, share or login. A login's code is read by copying
 				// the response into a bundle and rebuilding it as a login response.
-				SendAuth.Resp sp = new SendAuth.Resp(data);
-				String accesscode = sp.code;
+				String accesscode = new SendAuth.Resp(data).code;
 				ZhiyueModel zhiyueModel = ((ZhiyueApplication) getApplication()).getZhiyueModel();
 				if(resp instanceof SendAuth.Resp)
 					zhiyueModel.getUserManager().setWeiXinToken(accesscode);
