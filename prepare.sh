@@ -1,4 +1,3 @@
-# Run by Maven before compiling.
 set -e
 mkdir -p target/classes target/test-classes
 cd target

@@ -61,7 +61,7 @@ public class WXEntryActivityTest {
 		share(ERR_SENT_FAILED, "t1", "分享失败");
 		assertNull(model.getShareSNSManager().getItem("t1"));
 		share(ERR_USER_CANCEL, "t1", "您取消了分享");
-		assertEquals(-2, (int) model.getShareSNSManager().getItem("t1"));
+		assertEquals(ERR_USER_CANCEL, (int) model.getShareSNSManager().getItem("t1"));
 		share(ERR_OK, " ", "分享成功");
 		assertNull(model.getShareSNSManager().getItem(" "));
 	}
@@ -72,7 +72,7 @@ public class WXEntryActivityTest {
 		req.message = new WXMediaMessage(new WXAppExtendObject("a42", (String) null));
 		Bundle bundle = new Bundle();
 		req.toBundle(bundle);
-		Intent started = Shadows.shadowOf(send(4, bundle)).getNextStartedActivity();
+		Intent started = Shadows.shadowOf(send(req.getType(), bundle)).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertTrue(started.getDataString().contains("a42"));
 	}
